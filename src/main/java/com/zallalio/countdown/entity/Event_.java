@@ -22,31 +22,37 @@ public final class Event_ implements EntityInfo<Event> {
     public static final Class<Event> __ENTITY_CLASS = Event.class;
     public static final CursorFactory<Event> __CURSOR_FACTORY = new EventCursor.Factory();
 
+    /**
+     * Declared above the properties, which each take it, so it is set when they are built.
+     */
+    public static final Event_ __INSTANCE = new Event_();
+
     @Internal
     static final EventIdGetter __ID_GETTER = new EventIdGetter();
         /**
-         * The arguments are: position in __ALL_PROPERTIES, model property id, type and name. The
+         * The arguments are: this entity's info, position in __ALL_PROPERTIES, model property id, type
+         * and name. The
          * trailing true marks this as the id property.
          */
-        public final static Property id  = new Property(0, 1, long.class, "id", true, "id");
+        public final static Property<Event> id  = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
         /**
          * Model ids follow the stored model, not field order. categoryId is 8 and createDate is 9,
          * so renumbering them would map stored values to the wrong fields.
          */
-        public final static Property categoryId  = new Property(1, 8, int.class, "categoryId");
-        public final static Property eventName  = new Property(2, 2, String.class, "eventName");
-        public final static Property calculationType  = new Property(3, 3, int.class, "calculationType");
-        public final static Property eventDate  = new Property(4, 4, String.class, "eventDate");
-        public final static Property groupId  = new Property(5, 5, int.class, "groupId");
-        public final static Property isShowOnStatus  = new Property(6, 6, boolean.class, "isShowOnStatus");
-        public final static Property bgImg  = new Property(7, 7, String.class, "bgImg");
-        public final static Property createDate  = new Property(8, 9, String.class, "createDate");
+        public final static Property<Event> categoryId  = new Property<>(__INSTANCE, 1, 8, int.class, "categoryId");
+        public final static Property<Event> eventName  = new Property<>(__INSTANCE, 2, 2, String.class, "eventName");
+        public final static Property<Event> calculationType  = new Property<>(__INSTANCE, 3, 3, int.class, "calculationType");
+        public final static Property<Event> eventDate  = new Property<>(__INSTANCE, 4, 4, String.class, "eventDate");
+        public final static Property<Event> groupId  = new Property<>(__INSTANCE, 5, 5, int.class, "groupId");
+        public final static Property<Event> isShowOnStatus  = new Property<>(__INSTANCE, 6, 6, boolean.class, "isShowOnStatus");
+        public final static Property<Event> bgImg  = new Property<>(__INSTANCE, 7, 7, String.class, "bgImg");
+        public final static Property<Event> createDate  = new Property<>(__INSTANCE, 8, 9, String.class, "createDate");
     
     /**
-     * The array order must match each Property's first argument, 0 to 8.
+     * The array order must match each Property's position argument, 0 to 8.
      */
     @SuppressWarnings("unchecked")
-    public final static Property[] __ALL_PROPERTIES = new Property[]{
+    public final static Property<Event>[] __ALL_PROPERTIES = new Property[]{
         id,
         categoryId,
         eventName,
@@ -79,12 +85,12 @@ public final class Event_ implements EntityInfo<Event> {
     }
 
     @Override
-    public Property[] getAllProperties() { 
+    public Property<Event>[] getAllProperties() { 
         return __ALL_PROPERTIES; 
     }
 
     @Override
-    public Property getIdProperty() {
+    public Property<Event> getIdProperty() {
         return __ID_PROPERTY; 
     }
 
@@ -104,9 +110,7 @@ public final class Event_ implements EntityInfo<Event> {
      * here.
      */
     @SuppressWarnings("unchecked")
-    public final static Property __ID_PROPERTY = id;
-
-    public static final Event_ __INSTANCE = new Event_();
+    public final static Property<Event> __ID_PROPERTY = id;
     
     @Internal
     static final class EventIdGetter implements IdGetter<Event> {

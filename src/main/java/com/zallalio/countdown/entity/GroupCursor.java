@@ -50,7 +50,7 @@ public final class GroupCursor extends Cursor<Group> {
                 0, null, 0, null,
                 0, null, 0, 0L,
                 0, 0L, 0, 0L,
-                0, 0, 0, 0,
+                0, 0, 0, 0, 0, 0,
                 0, 0.0F, 0, 0.0);
         // Stores the assigned id so a later put updates this row.
         entity.id = offset;

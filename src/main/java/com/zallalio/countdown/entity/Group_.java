@@ -22,19 +22,25 @@ public final class Group_ implements EntityInfo<Group> {
     public static final Class<Group> __ENTITY_CLASS = Group.class;
     public static final CursorFactory<Group> __CURSOR_FACTORY = new GroupCursor.Factory();
 
+    /**
+     * This single shared instance is handed to the store builder, GroupCursor and each property;
+     * it is declared above the properties so it is set when they are built.
+     */
+    public static final Group_ __INSTANCE = new Group_();
+
     @Internal
     static final GroupIdGetter __ID_GETTER = new GroupIdGetter();
         /**
-         * Position 0, model id 1. The trailing true marks the id property.
+         * Position 0, model id 1, after this entity's info. The trailing true marks the id property.
          */
-        public final static Property id  = new Property(0, 1, long.class, "id", true, "id");
-        public final static Property groupName  = new Property(1, 2, String.class, "groupName");
+        public final static Property<Group> id  = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
+        public final static Property<Group> groupName  = new Property<>(__INSTANCE, 1, 2, String.class, "groupName");
     
     /**
-     * The array order must match each Property's first argument.
+     * The array order must match each Property's position argument.
      */
     @SuppressWarnings("unchecked")
-    public final static Property[] __ALL_PROPERTIES = new Property[]{
+    public final static Property<Group>[] __ALL_PROPERTIES = new Property[]{
         id,
         groupName
     };
@@ -60,12 +66,12 @@ public final class Group_ implements EntityInfo<Group> {
     }
 
     @Override
-    public Property[] getAllProperties() { 
+    public Property<Group>[] getAllProperties() { 
         return __ALL_PROPERTIES; 
     }
 
     @Override
-    public Property getIdProperty() {
+    public Property<Group> getIdProperty() {
         return __ID_PROPERTY; 
     }
 
@@ -81,12 +87,7 @@ public final class Group_ implements EntityInfo<Group> {
       
     
     @SuppressWarnings("unchecked")
-    public final static Property __ID_PROPERTY = id;
-
-    /**
-     * This single shared instance is handed to both the store builder and GroupCursor.
-     */
-    public static final Group_ __INSTANCE = new Group_();
+    public final static Property<Group> __ID_PROPERTY = id;
     
     @Internal
     static final class GroupIdGetter implements IdGetter<Group> {

@@ -36,8 +36,9 @@ public class MyObjectBox {
         entityBuilder.id(2, 7199599407081789559L).lastPropertyId(9, 7031366786161687175L);
         entityBuilder.flags(1);
         // The type codes agree with the field types in Event_: 6 is long, 5 is int, 9 is String
-        // and 1 is boolean. Flags 5 appear only on ids, and flags 4 only on primitive properties.
-        entityBuilder.property("id", 6).id(1, 7703263705041088845L).flags(5);
+        // and 1 is boolean. Flags 1 (ID) appear only on ids, which ObjectBox refuses to also mark
+        // NOT_NULL (4), and flags 4 only on primitive properties.
+        entityBuilder.property("id", 6).id(1, 7703263705041088845L).flags(1);
         // categoryId keeps id 8 out of sequence, and this must match Event_.categoryId.
         entityBuilder.property("categoryId", 5).id(8, 2449378270152030471L).flags(4);
         entityBuilder.property("eventName", 9).id(2, 7154066791752795267L);
@@ -52,14 +53,14 @@ public class MyObjectBox {
         entityBuilder = modelBuilder.entity("Group");
         entityBuilder.id(1, 4044545066667509661L).lastPropertyId(2, 390992123862185201L);
         entityBuilder.flags(1);
-        entityBuilder.property("id", 6).id(1, 2527268406362460006L).flags(5);
+        entityBuilder.property("id", 6).id(1, 2527268406362460006L).flags(1);
         entityBuilder.property("groupName", 9).id(2, 390992123862185201L);
         entityBuilder.entityDone();
 
         entityBuilder = modelBuilder.entity("NotificationEntity");
         entityBuilder.id(4, 641995959527490351L).lastPropertyId(3, 4430071105862750976L);
         entityBuilder.flags(1);
-        entityBuilder.property("id", 6).id(1, 6881325991037815532L).flags(5);
+        entityBuilder.property("id", 6).id(1, 6881325991037815532L).flags(1);
         entityBuilder.property("eventId", 5).id(2, 8212434745088263062L).flags(4);
         entityBuilder.property("countdownDay", 5).id(3, 4430071105862750976L).flags(4);
         entityBuilder.entityDone();

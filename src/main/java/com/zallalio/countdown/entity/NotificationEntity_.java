@@ -23,23 +23,29 @@ public final class NotificationEntity_ implements EntityInfo<NotificationEntity>
     public static final Class<NotificationEntity> __ENTITY_CLASS = NotificationEntity.class;
     public static final CursorFactory<NotificationEntity> __CURSOR_FACTORY = new NotificationEntityCursor.Factory();
 
+    /**
+     * This single shared instance is used by the store builder, NotificationEntityCursor and each
+     * property; it is declared above the properties so it is set when they are built.
+     */
+    public static final NotificationEntity_ __INSTANCE = new NotificationEntity_();
+
     @Internal
     static final NotificationEntityIdGetter __ID_GETTER = new NotificationEntityIdGetter();
         /**
-         * Position 0, model id 1. The trailing true marks this as the id property.
+         * Position 0, model id 1, after this entity's info. The trailing true marks this as the id property.
          */
-        public final static Property id  = new Property(0, 1, long.class, "id", true, "id");
+        public final static Property<NotificationEntity> id  = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
         /**
          * Both eventId and countdownDay are ints, and their model ids 2 and 3 must match getModel.
          */
-        public final static Property eventId  = new Property(1, 2, int.class, "eventId");
-        public final static Property countdownDay  = new Property(2, 3, int.class, "countdownDay");
+        public final static Property<NotificationEntity> eventId  = new Property<>(__INSTANCE, 1, 2, int.class, "eventId");
+        public final static Property<NotificationEntity> countdownDay  = new Property<>(__INSTANCE, 2, 3, int.class, "countdownDay");
     
     /**
-     * The array order must match each Property's first argument, 0 to 2.
+     * The array order must match each Property's position argument, 0 to 2.
      */
     @SuppressWarnings("unchecked")
-    public final static Property[] __ALL_PROPERTIES = new Property[]{
+    public final static Property<NotificationEntity>[] __ALL_PROPERTIES = new Property[]{
         id,
         eventId,
         countdownDay
@@ -66,12 +72,12 @@ public final class NotificationEntity_ implements EntityInfo<NotificationEntity>
     }
 
     @Override
-    public Property[] getAllProperties() { 
+    public Property<NotificationEntity>[] getAllProperties() { 
         return __ALL_PROPERTIES; 
     }
 
     @Override
-    public Property getIdProperty() {
+    public Property<NotificationEntity> getIdProperty() {
         return __ID_PROPERTY; 
     }
 
@@ -87,12 +93,7 @@ public final class NotificationEntity_ implements EntityInfo<NotificationEntity>
       
     
     @SuppressWarnings("unchecked")
-    public final static Property __ID_PROPERTY = id;
-
-    /**
-     * This single shared instance is used by both the store builder and NotificationEntityCursor.
-     */
-    public static final NotificationEntity_ __INSTANCE = new NotificationEntity_();
+    public final static Property<NotificationEntity> __ID_PROPERTY = id;
     
     @Internal
     static final class NotificationEntityIdGetter implements IdGetter<NotificationEntity> {
