@@ -265,6 +265,8 @@ public class EditEventViewModel extends BaseObservable implements View.OnClickLi
                 Glide.with(activity).load(drawable).into(activity.eventBgImageView);
 
                 activity.eventBgImageView.setVisibility(View.VISIBLE);
+                // Kept unless another background is picked, since saving writes bgImgName back.
+                eventBgAdapter.bgImgName = eventData.getBgImg();
             }
 
             activity.eventTitleEgTextView.setText(eventData.getEventName());

@@ -233,8 +233,8 @@ public class EventDetailViewModel extends BaseObservable {
             String titleText = new String(); //title text of the day count item
             String titleTextDate = new String(); //the date of the day count item
 
-            //Day count starts from the create date
-            String eventDate = targetEvent.createDate;
+            //Day count starts from the event date, as the header's day count does
+            String eventDate = targetEvent.eventDate;
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
             Date eventFormattedDate = simpleDateFormat.parse(eventDate);
 
@@ -244,7 +244,7 @@ public class EventDetailViewModel extends BaseObservable {
             for (int i = 0; i < 26; i++) {
                 //used to hold calculation logic
                 Calendar calendar = Calendar.getInstance();
-                // Reparsed each pass so every milestone is measured from the create date, not from
+                // Reparsed each pass so every milestone is measured from the event date, not from
                 // the previous milestone.
                 calendar.setTime(simpleDateFormat.parse(eventDate));
 
@@ -256,8 +256,8 @@ public class EventDetailViewModel extends BaseObservable {
                         break;
                     case 1:
                         titleText = "10 " + activity.getString(R.string.day);
-                        // Day milestones add one day less than their number because the create
-                        // date itself is day 1, so "10 days" is create date + 9. Year milestones
+                        // Day milestones add one day less than their number because the event
+                        // date itself is day 1, so "10 days" is event date + 9. Year milestones
                         // add whole years and land on the anniversary.
                         calendar.add(Calendar.DAY_OF_MONTH, 9);
                         break;
@@ -376,7 +376,7 @@ public class EventDetailViewModel extends BaseObservable {
                 boolean isCurDateAfterTargetEventDate = curDateFormattedDate.after(eventFormattedDate);
                 boolean isCurDateBeforeTargetDateCount = curDateFormattedDate.before(targetDateFormattedDate);
                 // Both bounds are strict, so no "today" row appears when today equals a milestone
-                // date. None goes before the first row, whose bound is the create date itself, and
+                // date. None goes before the first row, whose bound is the event date itself, and
                 // none after the 5-year row. At most one is added per list.
                 if (isCurDateAfterTargetEventDate && isCurDateBeforeTargetDateCount) {
                     DetailDayCount detailDayCountToday = new DetailDayCount();

@@ -54,12 +54,10 @@ public class MainViewModel extends BaseObservable{
                     .build()
                     .find();
 
-            // The adapter is cleared only when events were found. With none, its existing items
-            // stay and the empty view is shown.
-            if (events != null && events.size() > 0) {
-                //clear current items
-                eventAdapter.clearItems();
+            //clear current items, so an empty result leaves an empty list
+            eventAdapter.clearItems();
 
+            if (events != null && events.size() > 0) {
                 for (int i = 0; i < events.size(); i++) {
                     Event event = events.get(i);
                     eventAdapter.addItem(event);

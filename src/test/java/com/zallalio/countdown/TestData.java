@@ -1,0 +1,56 @@
+package com.zallalio.countdown;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zallalio.countdown.activity.App;
+import com.zallalio.countdown.entity.Event;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+/**
+ * Test helpers: events put straight into the app's store, dates relative to today, and the texts
+ * a view shows.
+ */
+public class TestData {
+
+    public static Event put(String name, int category, int type, String date, String bg, String createDate) {
+        Event event = new Event(0, category, name, type, date, -1, false, bg, createDate);
+        ((App) RuntimeEnvironment.getApplication()).getBoxStore().boxFor(Event.class).put(event);
+        return event;
+    }
+
+    /** Today plus offset days, as yyyy-MM-dd. */
+    public static String day(int offset) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.DAY_OF_MONTH, offset);
+        return new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime());
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Every text shown by view and its children. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && view.isShown()) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}
