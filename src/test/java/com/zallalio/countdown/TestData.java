@@ -40,10 +40,13 @@ public class TestData {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Every text shown by view and its children. */
+    /** Every text shown by view and its visible children. */
     public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
-        if (view instanceof TextView && view.isShown()) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView) {
             texts.add(((TextView) view).getText().toString());
         }
         if (view instanceof ViewGroup) {
