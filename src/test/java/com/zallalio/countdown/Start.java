@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import appserver.AppServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,9 +20,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * The README's start command (mvn test -Dtest=Start): starts the app as Android does, from the
- * manifest's launcher activity, follows the activities it starts, then prints the activity in
- * front and writes its window to target/screen.png.
+ * The README's start command (mvn test -Dtest=Start): starts the stand-in app server on loopback
+ * and points the app at it, starts the app as Android does, from the manifest's launcher activity,
+ * follows the activities it starts, then prints the activity in front and writes its window to
+ * target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,6 +31,8 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        AppServer server = new AppServer(0, new File("stubs/appserver/replaced-packages.txt"));
+        System.setProperty("countdown.server", server.start());
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity front = null;
@@ -52,5 +57,7 @@ public class Start {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screen: " + png.getAbsolutePath());
+        System.out.println("push tokens the app server received: " + server.tokens);
+        server.stop();
     }
 }
