@@ -87,6 +87,7 @@ public class EventDetailTest {
 
     @Test
     public void shareSendsTheCardThroughTheFileProvider() throws Exception {
+        TestData.forgetFileProviderPaths();
         EventDetailActivity detail = open(put("Exam", 5, 2, day(3), "", day(-2)));
         detail.findViewById(R.id.share_btn).performClick();
         Intent chooser = null;

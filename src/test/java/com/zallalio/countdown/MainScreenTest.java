@@ -69,6 +69,7 @@ public class MainScreenTest {
 
     @Test
     public void drawerSharesTheFeatureImageAndRateViewsTheStore() throws Exception {
+        TestData.forgetFileProviderPaths();
         MainActivity main = start(null);
         NavigationView drawer = main.findViewById(R.id.nav_view);
         drawer.getMenu().performIdentifierAction(R.id.nav_share, 0);
