@@ -6,7 +6,6 @@ import static com.zallalio.countdown.TestData.put;
 import static com.zallalio.countdown.TestData.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -90,12 +89,7 @@ public class EventDetailTest {
         TestData.forgetFileProviderPaths();
         EventDetailActivity detail = open(put("Exam", 5, 2, day(3), "", day(-2)));
         detail.findViewById(R.id.share_btn).performClick();
-        Intent chooser = null;
-        for (int i = 0; i < 50 && chooser == null; i++) {
-            Thread.sleep(100);
-            idle();
-            chooser = shadowOf(detail).getNextStartedActivity();
-        }
+        Intent chooser = TestData.waitForStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());

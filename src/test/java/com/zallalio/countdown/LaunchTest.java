@@ -2,7 +2,6 @@ package com.zallalio.countdown;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -32,11 +31,7 @@ public class LaunchTest {
         ActivityController<? extends Activity> splash = Robolectric.buildActivity(launcher, launch).setup().windowFocusChanged(true);
         assertTrue(splash.get().findViewById(android.R.id.content) != null);
 
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            Thread.sleep(100);
-            next = shadowOf(app).getNextStartedActivity();
-        }
+        Intent next = TestData.waitForStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK, next.getFlags());
 

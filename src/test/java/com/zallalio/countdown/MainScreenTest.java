@@ -57,23 +57,13 @@ public class MainScreenTest {
         return main;
     }
 
-    private static Intent waitForStarted(MainActivity main) throws Exception {
-        Intent started = null;
-        for (int i = 0; i < 50 && started == null; i++) {
-            Thread.sleep(100);
-            idle();
-            started = shadowOf(main).getNextStartedActivity();
-        }
-        return started;
-    }
-
     @Test
     public void drawerSharesTheFeatureImageAndRateViewsTheStore() throws Exception {
         TestData.forgetFileProviderPaths();
         MainActivity main = start(null);
         NavigationView drawer = main.findViewById(R.id.nav_view);
         drawer.getMenu().performIdentifierAction(R.id.nav_share, 0);
-        Intent chooser = waitForStarted(main);
+        Intent chooser = TestData.waitForStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());

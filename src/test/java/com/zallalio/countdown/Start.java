@@ -1,7 +1,5 @@
 package com.zallalio.countdown;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -41,12 +39,7 @@ public class Start {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             front = Robolectric.buildActivity(type, intent).setup().windowFocusChanged(true).get();
             System.out.println("started " + type.getName());
-            intent = null;
-            for (int i = 0; i < 50 && intent == null; i++) {
-                Thread.sleep(100);
-                shadowOf(android.os.Looper.getMainLooper()).idle();
-                intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            }
+            intent = TestData.waitForStartedActivity();
         }
         System.out.println("in front: " + front.getClass().getName());
         View window = front.getWindow().getDecorView();

@@ -2,6 +2,7 @@ package com.zallalio.countdown;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,6 +49,20 @@ public class TestData {
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();
+    }
+
+    /**
+     * The next activity the app starts, waiting up to 5 s for one started from a background thread;
+     * null when none is.
+     */
+    public static Intent waitForStartedActivity() throws InterruptedException {
+        Intent started = null;
+        for (int i = 0; i < 50 && started == null; i++) {
+            Thread.sleep(100);
+            idle();
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        return started;
     }
 
     public static void idle() {
