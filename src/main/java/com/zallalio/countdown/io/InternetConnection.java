@@ -24,7 +24,7 @@ public class InternetConnection {
         this.timeout = timeout;
     }
 
-    public static String serverUrl() {
+    private static String serverUrl() {
         return System.getProperty("countdown.server", "http://general.example");
     }
 
