@@ -34,25 +34,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class AddEventTest {
 
-    private AddEventActivity openAddScreen(MainActivity main) {
-        main.findViewById(R.id.add_fab).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(AddEventActivity.class.getName(), intent.getComponent().getClassName());
-        AddEventActivity add = Robolectric.buildActivity(AddEventActivity.class, intent).setup().get();
-        idle();
-        return add;
-    }
-
     private static List<Event> stored() {
         return ((App) RuntimeEnvironment.getApplication()).getBoxStore().boxFor(Event.class).getAll();
-    }
-
-    private static void pickCategory(AddEventActivity add, int position) {
-        RecyclerView categories = add.findViewById(R.id.recycler_view);
-        categories.scrollToPosition(position);
-        idle();
-        categories.getLayoutManager().findViewByPosition(position).findViewById(R.id.card_view).performClick();
-        idle();
     }
 
     @Test
@@ -119,5 +102,23 @@ public class AddEventTest {
         assertTrue(texts(add.getWindow().getDecorView()).contains("This event already exists"));
         assertFalse(add.isFinishing());
         assertEquals(1, stored().size());
+    }
+
+    /** Taps the main screen's add button and starts the add screen it asks for. */
+    static AddEventActivity openAddScreen(MainActivity main) {
+        main.findViewById(R.id.add_fab).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(AddEventActivity.class.getName(), intent.getComponent().getClassName());
+        AddEventActivity add = Robolectric.buildActivity(AddEventActivity.class, intent).setup().get();
+        idle();
+        return add;
+    }
+
+    static void pickCategory(AddEventActivity add, int position) {
+        RecyclerView categories = add.findViewById(R.id.recycler_view);
+        categories.scrollToPosition(position);
+        idle();
+        categories.getLayoutManager().findViewByPosition(position).findViewById(R.id.card_view).performClick();
+        idle();
     }
 }

@@ -17,8 +17,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.zallalio.countdown.activity.AddEventActivity;
 import com.zallalio.countdown.activity.App;
 import com.zallalio.countdown.activity.MainActivity;
@@ -69,13 +67,8 @@ public class ReminderTest {
 
     @Test
     public void savingADayLeftEventSetsThreeMorningRemindersThatPostTheNotification() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.add_fab).performClick();
-        AddEventActivity add = Robolectric.buildActivity(AddEventActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        idle();
-        RecyclerView categories = add.findViewById(R.id.recycler_view);
-        categories.getLayoutManager().findViewByPosition(1).findViewById(R.id.card_view).performClick();
-        idle();
+        AddEventActivity add = AddEventTest.openAddScreen(Robolectric.buildActivity(MainActivity.class).setup().get());
+        AddEventTest.pickCategory(add, 1);
         add.eventDateEditText.setText(day(10));
         add.saveBtn.performClick();
 
