@@ -95,7 +95,7 @@ public class MaterialStyledDialog {
             header.setBackgroundResource(headerDrawable);
             header.setImageResource(icon);
             header.setScaleType(ImageView.ScaleType.CENTER);
-            content.addView(header, LinearLayout.LayoutParams.MATCH_PARENT, 200);
+            content.addView(header, LinearLayout.LayoutParams.MATCH_PARENT, 96);
             TextView descriptionView = new TextView(context);
             descriptionView.setText(description);
             descriptionView.setGravity(Gravity.CENTER);
