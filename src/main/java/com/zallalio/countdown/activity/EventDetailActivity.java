@@ -21,6 +21,7 @@ import com.zallalio.countdown.mvvm.viewmodel.EventDetailViewModel;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.FutureTask;
 
 public class EventDetailActivity extends BaseActivity implements View.OnClickListener {
 
@@ -101,8 +102,8 @@ public class EventDetailActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onClick(View v) {
         if (v == activityEventDetailBinding.shareBtn) {
-            // JPEG encoding and the file write run off the main thread. Every view change is
-            // posted back with runOnUiThread.
+            // JPEG encoding and the file write run off the main thread. Every view change, and the
+            // drawing of the card, is posted back with runOnUiThread.
             new Thread(() -> {
                 activity.runOnUiThread(() -> {
                     // Dims the overlay while the image is prepared. Alpha is on a 0 to 255 scale,
@@ -122,8 +123,13 @@ public class EventDetailActivity extends BaseActivity implements View.OnClickLis
                     // Sharing needs the card visible. Otherwise icon2 stays null, compress throws,
                     // and the catch block ends the attempt without a chooser.
                     if (activityEventDetailBinding.contentCardView.getVisibility() == View.VISIBLE) {
-                        activityEventDetailBinding.contentCardView.setDrawingCacheEnabled(true);
-                        icon2 = Bitmap.createBitmap(activityEventDetailBinding.contentCardView.getDrawingCache());
+                        // The card is drawn on the main thread, where the countdown also redraws it.
+                        FutureTask<Bitmap> capture = new FutureTask<>(() -> {
+                            activityEventDetailBinding.contentCardView.setDrawingCacheEnabled(true);
+                            return Bitmap.createBitmap(activityEventDetailBinding.contentCardView.getDrawingCache());
+                        });
+                        activity.runOnUiThread(capture);
+                        icon2 = capture.get();
                     }
                     icon2.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                     // This path must match the one written above so the URI points at the new
