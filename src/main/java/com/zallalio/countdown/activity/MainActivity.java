@@ -156,8 +156,6 @@ public class MainActivity extends BaseActivity {
 
         navigationView = activityMainBinding.navView;
 
-        setNavMenu();
-
         // Set RecyclerView
         eventAdapter = new EventAdapter(activity);
         activityMainBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -169,6 +167,9 @@ public class MainActivity extends BaseActivity {
         // The view model gets the adapter, so query results reach the list through it.
         mainViewModel = new MainViewModel(activity, eventAdapter);
         activityMainBinding.setViewModel(mainViewModel);
+
+        // The drawer header is handed the view model, so it is set up after the view model.
+        setNavMenu();
 
         // Set Info Notification Dialog
 
