@@ -1,7 +1,9 @@
 package com.zallalio.countdown;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,6 +13,7 @@ import android.widget.TextView;
 
 import com.zallalio.countdown.activity.App;
 import com.zallalio.countdown.activity.MainActivity;
+import com.zallalio.countdown.activity.SplashActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,5 +41,19 @@ public class LaunchTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         assertEquals("Countdown", ((TextView) main.findViewById(R.id.title)).getText().toString());
         assertEquals(View.VISIBLE, main.findViewById(R.id.empty_view).getVisibility());
+    }
+
+    @Test
+    public void splashOpensMainOnceAndNotAfterBack() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class).setup().windowFocusChanged(true).windowFocusChanged(false).windowFocusChanged(true);
+        assertEquals(MainActivity.class.getName(), TestData.waitForStartedActivity().getComponent().getClassName());
+        Thread.sleep(1000);
+        TestData.idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        ActivityController<SplashActivity> left = Robolectric.buildActivity(SplashActivity.class).setup().windowFocusChanged(true);
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        assertNull(TestData.waitForStartedActivity());
     }
 }

@@ -13,6 +13,7 @@ import com.zallalio.countdown.R;
 public class SplashActivity extends BaseActivity {
 
     private SplashActivity activity;
+    private Thread splashLoopThread;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,8 +40,8 @@ public class SplashActivity extends BaseActivity {
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         // The wait starts only once the window has focus, so the splash is visible before the 3000
-        // ms count.
-        if (hasFocus) {
+        // ms count. A later focus gain starts no second wait.
+        if (hasFocus && splashLoopThread == null) {
             checking();
         }
     }
@@ -48,11 +49,15 @@ public class SplashActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Leaving the splash, by Back for one, cancels the wait, so MainActivity does not open.
+        if (splashLoopThread != null) {
+            splashLoopThread.interrupt();
+        }
     }
 
     public void checking() {
 
-        Thread splashLoopThread = new Thread(new Runnable() {
+        splashLoopThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
