@@ -9,6 +9,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.view.View;
@@ -114,7 +115,7 @@ public class AddEventTest {
         return add;
     }
 
-    static void pickCategory(AddEventActivity add, int position) {
+    static void pickCategory(Activity add, int position) {
         RecyclerView categories = add.findViewById(R.id.recycler_view);
         categories.scrollToPosition(position);
         idle();

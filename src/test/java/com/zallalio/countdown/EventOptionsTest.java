@@ -89,6 +89,16 @@ public class EventOptionsTest {
         AlarmManager alarms = (AlarmManager) main.getSystemService(Context.ALARM_SERVICE);
         assertEquals(2, shadowOf(alarms).getScheduledAlarms().size());
 
+        // A day-count category leaves no reminder behind
+        edit = Robolectric.buildActivity(EditEventActivity.class, intent).setup().get();
+        idle();
+        AddEventTest.pickCategory(edit, 2);
+        edit.eventTitleEditText.setText("Dinner with Ann");
+        edit.saveBtn.performClick();
+        assertEquals(1, store.boxFor(Event.class).get(dinner.getId()).getCalculationType());
+        assertEquals(0, store.boxFor(NotificationEntity.class).count());
+        assertEquals(0, shadowOf(alarms).getScheduledAlarms().size());
+
         mainController.pause().resume();
         idle();
         RecyclerView list = main.findViewById(R.id.recycler_view);

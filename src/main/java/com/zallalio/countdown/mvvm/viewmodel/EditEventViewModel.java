@@ -393,37 +393,38 @@ public class EditEventViewModel extends BaseObservable implements View.OnClickLi
             // Update Event Data
             EventBus.getDefault().post(new SyncDataEvent("IS_EDIT", "isSuccess"));
 
-            // Set Notification
+            // Set Notification. The old reminders go for every calculation type, and only types 2
+            // and 3 get new ones.
+            Box<NotificationEntity> notificationBox = boxStore.boxFor(NotificationEntity.class);
+
+            List<NotificationEntity> list = notificationBox.query().equal(NotificationEntity_.eventId, eventData.getId()).build().find();
+
+            if (list != null) {
+                // Same action, target class and request code as at scheduling time. Extras are
+                // ignored when matching, so this PendingIntent cancels the stored alarm.
+                Intent intent = new Intent(EVENT_REMINDER_TRIGGER_RECEIVER);
+                intent.setClass(activity, NotificationReminderReceiver.class);
+
+                for (int i = 0; i < list.size(); i++) {
+                    NotificationEntity n = list.get(i);
+
+                    PendingIntent pendingIntent = PendingIntent.getBroadcast(
+                            activity, (int) n.getId(), intent,
+                            PendingIntent.FLAG_UPDATE_CURRENT);
+
+                    AlarmManager am = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
+                    am.cancel(pendingIntent);
+
+                    // The row goes once its alarm is cancelled. The later lookup by event id
+                    // and day then finds only the new row.
+                    notificationBox.remove(n.getId());
+                }
+            }
+
             if (calculationType == 2 || calculationType == 3) {
                 Calendar c = Calendar.getInstance();
 
                 Date eventDate = sdf.parse(activity.eventDateEditText.getText().toString().trim());
-
-                Box<NotificationEntity> notificationBox = boxStore.boxFor(NotificationEntity.class);
-
-                List<NotificationEntity> list = notificationBox.query().equal(NotificationEntity_.eventId, eventData.getId()).build().find();
-
-                if (list != null) {
-                    // Same action, target class and request code as at scheduling time. Extras are
-                    // ignored when matching, so this PendingIntent cancels the stored alarm.
-                    Intent intent = new Intent(EVENT_REMINDER_TRIGGER_RECEIVER);
-                    intent.setClass(activity, NotificationReminderReceiver.class);
-
-                    for (int i = 0; i < list.size(); i++) {
-                        NotificationEntity n = list.get(i);
-
-                        PendingIntent pendingIntent = PendingIntent.getBroadcast(
-                                activity, (int) n.getId(), intent,
-                                PendingIntent.FLAG_UPDATE_CURRENT);
-
-                        AlarmManager am = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
-                        am.cancel(pendingIntent);
-
-                        // The row goes once its alarm is cancelled. The later lookup by event id
-                        // and day then finds only the new row.
-                        notificationBox.remove(n.getId());
-                    }
-                }
 
                 if (eventDate.after(DateTimeUtil.getYesterday())) {
                     c.setTime(sdf.parse(activity.eventDateEditText.getText().toString().trim()));
