@@ -11,9 +11,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zallalio.countdown.activity.EventDetailActivity;
+import com.zallalio.countdown.databinding.ActivityEventDetailBinding;
 import com.zallalio.countdown.entity.Event;
 import com.zallalio.countdown.util.DateTimeUtil;
 
@@ -55,6 +57,13 @@ public class EventDetailTest {
         assertEquals(Arrays.asList("10 days", DateTimeUtil.convertToContainWeekday(day(-6))), row(detail, 1));
         assertEquals(Arrays.asList("Today", DateTimeUtil.convertToContainWeekday(day(0))), row(detail, 2));
         assertEquals(Arrays.asList("50 days", DateTimeUtil.convertToContainWeekday(day(34))), row(detail, 3));
+    }
+
+    @Test
+    public void detailShowsAnEventStoredWithoutBackground() {
+        EventDetailActivity detail = open(put("Moved in", 6, 1, day(-3), null, day(-3)));
+        assertTrue(header(detail).containsAll(Arrays.asList("Moved in", "3 days")));
+        assertEquals(View.GONE, ((ActivityEventDetailBinding) DataBindingUtil.findBinding(detail.findViewById(R.id.content_card_view))).eventBgImg.getVisibility());
     }
 
     @Test

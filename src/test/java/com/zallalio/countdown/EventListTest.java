@@ -56,4 +56,15 @@ public class EventListTest {
         assertEquals(3, list.getAdapter().getItemCount());
         assertTrue(texts(list.getLayoutManager().findViewByPosition(0)).contains("Dentist"));
     }
+
+    @Test
+    public void listShowsAnEventStoredWithoutBackground() {
+        put("Moved in", 6, 1, day(-3), null, day(-3));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        RecyclerView list = main.findViewById(R.id.recycler_view);
+        View row = list.getLayoutManager().findViewByPosition(0);
+        assertTrue(texts(row).contains("Moved in"));
+        assertEquals(View.GONE, ((EventListRowBinding) DataBindingUtil.getBinding(row)).eventBg.getVisibility());
+    }
 }

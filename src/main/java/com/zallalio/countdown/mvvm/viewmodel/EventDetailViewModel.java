@@ -145,7 +145,7 @@ public class EventDetailViewModel extends BaseObservable {
         eventBgVisibility.set(View.GONE);
         countdownTimerVisibility.set(View.GONE);
 
-        if (eventData.getBgImg().length() > 0) {
+        if (eventData.getBgImg() != null && eventData.getBgImg().length() > 0) {
             eventBgVisibility.set(View.VISIBLE);
         } else {
             eventBgVisibility.set(View.GONE);

@@ -36,8 +36,8 @@ public class EventViewModel extends BaseObservable{
         // Background hidden by default
         eventBgVisibility.set(View.GONE);
 
-        // The background shows only for a non-empty name; otherwise it stays hidden.
-        if (event.getBgImg().length() > 0) {
+        // The background shows only for a name that is set and non-empty; otherwise it stays hidden.
+        if (event.getBgImg() != null && event.getBgImg().length() > 0) {
             eventBgVisibility.set(View.VISIBLE);
         } else {
             eventBgVisibility.set(View.GONE);
