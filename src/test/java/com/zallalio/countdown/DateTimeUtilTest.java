@@ -12,6 +12,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Calendar;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
+
 @RunWith(RobolectricTestRunner.class)
 public class DateTimeUtilTest {
 
@@ -39,5 +43,20 @@ public class DateTimeUtilTest {
         assertEquals("D-0", DateTimeUtil.calSingleCountdownDay("2030-01-01", "2030-01-01"));
         assertEquals("D+2", DateTimeUtil.calSingleCountdownDay("2030-01-01", "2030-01-03"));
         assertEquals(31, DateTimeUtil.calculateDayDifference("2030-01-01", "2030-02-01"));
+    }
+
+    @Test
+    public void wholeDaysAcrossASpringForward() {
+        TimeZone zone = TimeZone.getDefault();
+        try {
+            Calendar start = Calendar.getInstance();
+            start.add(Calendar.DAY_OF_MONTH, 2);
+            TimeZone.setDefault(new SimpleTimeZone(0, "DST", start.get(Calendar.MONTH), start.get(Calendar.DAY_OF_MONTH), 0, 7200000,
+                    (start.get(Calendar.MONTH) + 6) % 12, 1, 0, 7200000));
+            assertEquals("D-7", DateTimeUtil.calDayCount(context, day(0), day(7), 0, 2));
+            assertEquals("D-7", DateTimeUtil.calSingleCountdownDay(day(7), day(0)));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }

@@ -41,8 +41,9 @@ public class DateTimeUtil {
             Date event_date = simpleDateFormat.parse(dateEvent);
             Date current_date_res = simpleDateFormat.parse(currentString);
             if (event_type == 1) {
-                // Milliseconds are divided by 86,400,000 and truncated to whole days.
-                int diffInDays = (int) ((current_date_res.getTime() - event_date.getTime()) / (1000 * 60 * 60 * 24));
+                // Milliseconds are divided by 86,400,000 and rounded to whole days, so a day made
+                // 23 or 25 hours long by a daylight saving change still counts as one.
+                int diffInDays = (int) Math.round((current_date_res.getTime() - event_date.getTime()) / (1000 * 60 * 60 * 24.0));
                 // Counts of 1, 0 or below use the singular unit string.
                 if (diffInDays > 1) {
                     result = diffInDays + " " + context.getString(R.string.day);
@@ -52,16 +53,16 @@ public class DateTimeUtil {
             } else if (event_type == 2) {
                 // An event dated today falls to the else branch and reads "D-0".
                 if (event_date.before(current_date_res)) {
-                    int diff_res = (int) ((current_date_res.getTime() - event_date.getTime()) / (1000 * 60 * 60 * 24));
+                    int diff_res = (int) Math.round((current_date_res.getTime() - event_date.getTime()) / (1000 * 60 * 60 * 24.0));
                     result = "D+" + diff_res;
                 } else {
-                    int diff_res = (int) ((event_date.getTime() - current_date_res.getTime()) / (1000 * 60 * 60 * 24));
+                    int diff_res = (int) Math.round((event_date.getTime() - current_date_res.getTime()) / (1000 * 60 * 60 * 24.0));
                     result = "D-" + diff_res;
                 }
             } else if (event_type == 3) {
                 // type 4: birthday
                 if (type == 4) {
-                    int anniversary = (int) ((current_date_res.getTime() - event_date.getTime()) / (1000 * 60 * 60 * 24));
+                    int anniversary = (int) Math.round((current_date_res.getTime() - event_date.getTime()) / (1000 * 60 * 60 * 24.0));
                     // Years are days / 365 with leap days ignored, so 730 days gives 2. Age shows
                     // years + 1, and the first year shows the date_of_birth string.
                     int years = (int) (anniversary / 365);
@@ -71,7 +72,7 @@ public class DateTimeUtil {
                         result = (years + 1) + " " + context.getString(R.string.years_old);
                     }
                 } else {
-                    int anniversary = (int) ((current_date_res.getTime() - event_date.getTime()) / (1000 * 60 * 60 * 24));
+                    int anniversary = (int) Math.round((current_date_res.getTime() - event_date.getTime()) / (1000 * 60 * 60 * 24.0));
                     int years = (int) (anniversary / 365);
                     if ((years) == 0) {
                         result = context.getString(R.string.this_year);
@@ -101,10 +102,10 @@ public class DateTimeUtil {
             Date eventDateDefault = simpleDateFormat.parse(eventDate);
             Date currentDateDefault = simpleDateFormat.parse(currentDate);
             if (currentDateDefault.before(eventDateDefault)) {
-                int diff_res = (int) ((currentDateDefault.getTime() - eventDateDefault.getTime()) / (1000 * 60 * 60 * 24));
+                int diff_res = (int) Math.round((currentDateDefault.getTime() - eventDateDefault.getTime()) / (1000 * 60 * 60 * 24.0));
                 result = "D-" + String.valueOf(diff_res).replace("-", "");
             } else {
-                int diff_res = (int) ((eventDateDefault.getTime() - currentDateDefault.getTime()) / (1000 * 60 * 60 * 24));
+                int diff_res = (int) Math.round((eventDateDefault.getTime() - currentDateDefault.getTime()) / (1000 * 60 * 60 * 24.0));
                 if (diff_res == 0) {
                     result = "D-" + String.valueOf(diff_res).replace("-", "");
                 } else {
@@ -132,8 +133,8 @@ public class DateTimeUtil {
             date2 = dates.parse(shipDate);
             //Comparing dates
             long difference = date2.getTime() - date1.getTime();
-            //Convert milliseconds to days
-            result =  (int) TimeUnit.DAYS.convert(difference, TimeUnit.MILLISECONDS);
+            //Convert milliseconds to days, rounded past daylight saving changes
+            result = (int) Math.round(difference / (double) TimeUnit.DAYS.toMillis(1));
         } catch (Exception e) {
             e.printStackTrace();
         }
