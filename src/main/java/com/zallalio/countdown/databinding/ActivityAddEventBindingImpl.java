@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zallalio.countdown.BR;
 import com.zallalio.countdown.R;
 
 /**
@@ -133,8 +134,7 @@ public class ActivityAddEventBindingImpl extends ActivityAddEventBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 1 is the binding id of addEventViewModel
-    if (1 == variableId) {
+    if (BR.addEventViewModel == variableId) {
       setAddEventViewModel((com.zallalio.countdown.mvvm.viewmodel.AddEventViewModel) variable);
     }
     else {
@@ -152,7 +152,7 @@ public class ActivityAddEventBindingImpl extends ActivityAddEventBinding {
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.addEventViewModel);
     super.requestRebind();
   }
 
@@ -176,9 +176,9 @@ public class ActivityAddEventBindingImpl extends ActivityAddEventBinding {
     }
     return false;
   }
-  // field id 0 means the whole observable changed
+  // BR._all means the whole observable changed
   private boolean onChangeAddEventViewModelRetryViewVisibility(androidx.databinding.ObservableField<java.lang.Integer> AddEventViewModelRetryViewVisibility, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x1L;
           }
@@ -187,7 +187,7 @@ public class ActivityAddEventBindingImpl extends ActivityAddEventBinding {
     return false;
   }
   private boolean onChangeAddEventViewModelEmptyViewVisibility(androidx.databinding.ObservableField<java.lang.Integer> AddEventViewModelEmptyViewVisibility, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x2L;
           }
@@ -196,7 +196,7 @@ public class ActivityAddEventBindingImpl extends ActivityAddEventBinding {
     return false;
   }
   private boolean onChangeAddEventViewModelLoadingViewVisibility(androidx.databinding.ObservableField<java.lang.Integer> AddEventViewModelLoadingViewVisibility, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x4L;
           }
@@ -205,7 +205,7 @@ public class ActivityAddEventBindingImpl extends ActivityAddEventBinding {
     return false;
   }
   private boolean onChangeAddEventViewModel(com.zallalio.countdown.mvvm.viewmodel.AddEventViewModel AddEventViewModel, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x8L;
           }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zallalio.countdown.BR;
+
 public class ActivityEditEventBindingImpl extends ActivityEditEventBinding {
 
     @Nullable
@@ -126,9 +128,9 @@ public class ActivityEditEventBindingImpl extends ActivityEditEventBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 2 is accepted. Any other id returns false and leaves the binding
+        // Only editEventViewModel is accepted. Any other id returns false and leaves the binding
         // unchanged.
-        if (2 == variableId) {
+        if (BR.editEventViewModel == variableId) {
             setEditEventViewModel((com.zallalio.countdown.mvvm.viewmodel.EditEventViewModel) variable);
         }
         else {
@@ -146,8 +148,7 @@ public class ActivityEditEventBindingImpl extends ActivityEditEventBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 2 is the id of the editEventViewModel variable
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.editEventViewModel);
         super.requestRebind();
     }
 
@@ -174,11 +175,11 @@ public class ActivityEditEventBindingImpl extends ActivityEditEventBinding {
         }
         return false;
     }
-    // field id 0 means the whole object changed
+    // BR._all means the whole object changed
     private boolean onChangeEditEventViewModel(com.zallalio.countdown.mvvm.viewmodel.EditEventViewModel EditEventViewModel, int fieldId) {
         // Any other field id is ignored, so a notification for a single property of the view model
         // does not trigger a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -187,7 +188,7 @@ public class ActivityEditEventBindingImpl extends ActivityEditEventBinding {
         return false;
     }
     private boolean onChangeEditEventViewModelRetryViewVisibility(androidx.databinding.ObservableField<java.lang.Integer> EditEventViewModelRetryViewVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -196,7 +197,7 @@ public class ActivityEditEventBindingImpl extends ActivityEditEventBinding {
         return false;
     }
     private boolean onChangeEditEventViewModelLoadingViewVisibility(androidx.databinding.ObservableField<java.lang.Integer> EditEventViewModelLoadingViewVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -205,7 +206,7 @@ public class ActivityEditEventBindingImpl extends ActivityEditEventBinding {
         return false;
     }
     private boolean onChangeEditEventViewModelEmptyViewVisibility(androidx.databinding.ObservableField<java.lang.Integer> EditEventViewModelEmptyViewVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

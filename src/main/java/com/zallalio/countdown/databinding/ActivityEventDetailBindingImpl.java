@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zallalio.countdown.BR;
 import com.zallalio.countdown.R;
 
 /**
@@ -113,9 +114,9 @@ public class ActivityEventDetailBindingImpl extends ActivityEventDetailBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the variable id this layout uses for eventDetailViewModel. Any other id returns
-        // false, so the caller knows this layout has no such variable.
-        if (9 == variableId) {
+        // Any variable other than eventDetailViewModel returns false, so the caller knows this
+        // layout has no such variable.
+        if (BR.eventDetailViewModel == variableId) {
             setEventDetailViewModel((com.zallalio.countdown.mvvm.viewmodel.EventDetailViewModel) variable);
         }
         else {
@@ -135,7 +136,7 @@ public class ActivityEventDetailBindingImpl extends ActivityEventDetailBinding  
             // every value and moves slots 0, 1, 2, 4 and 5 onto its own fields.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.eventDetailViewModel);
         super.requestRebind();
     }
 
@@ -158,9 +159,9 @@ public class ActivityEventDetailBindingImpl extends ActivityEventDetailBinding  
         return false;
     }
     private boolean onChangeEventDetailViewModelCountdownTimerVisibility(androidx.databinding.ObservableField<java.lang.Integer> EventDetailViewModelCountdownTimerVisibility, int fieldId) {
-        // fieldId 0 is the whole-value change an ObservableField reports on set(). Any other id is
+        // BR._all is the whole-value change an ObservableField reports on set(). Any other id is
         // ignored and leaves the view as it is.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -169,7 +170,7 @@ public class ActivityEventDetailBindingImpl extends ActivityEventDetailBinding  
         return false;
     }
     private boolean onChangeEventDetailViewModelRetryViewVisibility(androidx.databinding.ObservableField<java.lang.Integer> EventDetailViewModelRetryViewVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -178,7 +179,7 @@ public class ActivityEventDetailBindingImpl extends ActivityEventDetailBinding  
         return false;
     }
     private boolean onChangeEventDetailViewModelEmptyViewVisibility(androidx.databinding.ObservableField<java.lang.Integer> EventDetailViewModelEmptyViewVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -191,7 +192,7 @@ public class ActivityEventDetailBindingImpl extends ActivityEventDetailBinding  
      * property id is not picked up here.
      */
     private boolean onChangeEventDetailViewModel(com.zallalio.countdown.mvvm.viewmodel.EventDetailViewModel EventDetailViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -200,7 +201,7 @@ public class ActivityEventDetailBindingImpl extends ActivityEventDetailBinding  
         return false;
     }
     private boolean onChangeEventDetailViewModelEventBgVisibility(androidx.databinding.ObservableField<java.lang.Integer> EventDetailViewModelEventBgVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -209,7 +210,7 @@ public class ActivityEventDetailBindingImpl extends ActivityEventDetailBinding  
         return false;
     }
     private boolean onChangeEventDetailViewModelLoadingViewVisibility(androidx.databinding.ObservableField<java.lang.Integer> EventDetailViewModelLoadingViewVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zallalio.countdown.BR;
 import com.zallalio.countdown.R;
 
 /**
@@ -90,8 +91,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is this layout's id for viewModel. Other ids return false.
-        if (5 == variableId) {
+        // Variables other than viewModel return false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.zallalio.countdown.mvvm.viewmodel.MainViewModel) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -128,8 +129,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         return false;
     }
     private boolean onChangeViewModelRetryViewVisibility(androidx.databinding.ObservableField<java.lang.Integer> ViewModelRetryViewVisibility, int fieldId) {
-        // Only fieldId 0, the whole-value change ObservableField reports on set(), marks the bit.
-        if (fieldId == 0) {
+        // Only BR._all, the whole-value change ObservableField reports on set(), marks the bit.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -138,7 +139,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         return false;
     }
     private boolean onChangeViewModelLoadingViewVisibility(androidx.databinding.ObservableField<java.lang.Integer> ViewModelLoadingViewVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -147,7 +148,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         return false;
     }
     private boolean onChangeViewModelEmptyViewVisibility(androidx.databinding.ObservableField<java.lang.Integer> ViewModelEmptyViewVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -156,7 +157,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         return false;
     }
     private boolean onChangeViewModel(com.zallalio.countdown.mvvm.viewmodel.MainViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

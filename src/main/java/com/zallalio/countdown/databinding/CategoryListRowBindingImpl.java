@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.zallalio.countdown.BR;
 import com.zallalio.countdown.R;
 import com.zallalio.countdown.mvvm.viewmodel.CategoryViewModel;
 
@@ -70,9 +71,8 @@ public class CategoryListRowBindingImpl extends CategoryListRowBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4 is the same variable id passed to notifyPropertyChanged below. Any other id is ignored
-        // and reported as false.
-        if (4 == variableId) {
+        // Any variable other than categoryViewModel is ignored and reported as false.
+        if (BR.categoryViewModel == variableId) {
             setCategoryViewModel((CategoryViewModel) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class CategoryListRowBindingImpl extends CategoryListRowBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.categoryViewModel);
         super.requestRebind();
     }
 
@@ -102,9 +102,9 @@ public class CategoryListRowBindingImpl extends CategoryListRowBinding {
         return false;
     }
     private boolean onChangeCategoryViewModel(CategoryViewModel CategoryViewModel, int fieldId) {
-        // Only field id 0, the catch-all property id, marks the row dirty. Other ids return false
+        // Only BR._all, the catch-all property id, marks the row dirty. Other ids return false
         // and do not rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.zallalio.countdown.BR;
 import com.zallalio.countdown.R;
 import com.zallalio.countdown.mvvm.viewmodel.EventBgViewModel;
 
@@ -65,9 +66,8 @@ public class EventBgListRowBindingImpl extends EventBgListRowBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 is the variable id also passed to notifyPropertyChanged. Other ids are ignored and
-        // return false.
-        if (7 == variableId) {
+        // Variables other than eventBgViewModel are ignored and return false.
+        if (BR.eventBgViewModel == variableId) {
             setEventBgViewModel((EventBgViewModel) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class EventBgListRowBindingImpl extends EventBgListRowBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.eventBgViewModel);
         super.requestRebind();
     }
 
@@ -96,8 +96,8 @@ public class EventBgListRowBindingImpl extends EventBgListRowBinding {
         return false;
     }
     private boolean onChangeEventBgViewModel(EventBgViewModel EventBgViewModel, int fieldId) {
-        // Only field id 0, the catch-all property id, marks the row dirty.
-        if (fieldId == 0) {
+        // Only BR._all, the catch-all property id, marks the row dirty.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.zallalio.countdown.BR;
 import com.zallalio.countdown.R;
 import com.zallalio.countdown.mvvm.viewmodel.DetailListViewModel;
 
@@ -71,9 +72,8 @@ public class EventDetailListRowBindingImpl extends EventDetailListRowBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 6 is the variable id also passed to notifyPropertyChanged. Other ids are ignored and
-        // return false.
-        if (6 == variableId) {
+        // Variables other than detailListViewModel are ignored and return false.
+        if (BR.detailListViewModel == variableId) {
             setDetailListViewModel((DetailListViewModel) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class EventDetailListRowBindingImpl extends EventDetailListRowBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.detailListViewModel);
         super.requestRebind();
     }
 
@@ -102,8 +102,8 @@ public class EventDetailListRowBindingImpl extends EventDetailListRowBinding {
         return false;
     }
     private boolean onChangeDetailListViewModel(DetailListViewModel DetailListViewModel, int fieldId) {
-        // Only field id 0, the catch-all property id, marks the row dirty.
-        if (fieldId == 0) {
+        // Only BR._all, the catch-all property id, marks the row dirty.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.zallalio.countdown.BR;
 import com.zallalio.countdown.R;
 import com.zallalio.countdown.mvvm.viewmodel.EventViewModel;
 
@@ -71,7 +72,7 @@ public class EventListRowBindingImpl extends EventListRowBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.eventViewModel == variableId) {
             setEventViewModel((EventViewModel) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class EventListRowBindingImpl extends EventListRowBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.eventViewModel);
         super.requestRebind();
     }
 
@@ -101,7 +102,7 @@ public class EventListRowBindingImpl extends EventListRowBinding {
         return false;
     }
     private boolean onChangeEventViewModel(EventViewModel EventViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -110,7 +111,7 @@ public class EventListRowBindingImpl extends EventListRowBinding {
         return false;
     }
     private boolean onChangeEventViewModelEventBgVisibility(androidx.databinding.ObservableField<java.lang.Integer> EventViewModelEventBgVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

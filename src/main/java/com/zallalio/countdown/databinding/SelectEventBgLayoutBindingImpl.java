@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.zallalio.countdown.BR;
 import com.zallalio.countdown.mvvm.viewmodel.AddEventViewModel;
 import com.zallalio.countdown.mvvm.viewmodel.EditEventViewModel;
 
@@ -36,10 +37,10 @@ public class SelectEventBgLayoutBindingImpl extends SelectEventBgLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.eventBgViewModel == variableId) {
             setEventBgViewModel((AddEventViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.editEventBgViewModel == variableId) {
             setEditEventBgViewModel((EditEventViewModel) variable);
         }
         else {
