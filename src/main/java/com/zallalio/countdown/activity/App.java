@@ -34,7 +34,7 @@ public class App extends Application {
         MultiDex.install(this);
         // Runs before onCreate. 0 selects English and 1 Chinese; any other value keeps the current
         // locale.
-        int language=SharedPreferencesStorage.getIntValue(context,"LANGUAGE");
+        int language=SharedPreferencesStorage.getIntValue(context,SharedPreferencesStorage.LANGUAGE);
 
         switch (language)
         {

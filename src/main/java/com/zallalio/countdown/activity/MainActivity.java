@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -179,7 +180,7 @@ public class MainActivity extends BaseActivity {
 
         // Set New App Notification Dialog
 
-        String newAppResponse = SharedPreferencesStorage.getStringValue(activity, "NEW_APP_DATA");
+        String newAppResponse = SharedPreferencesStorage.getStringValue(activity, SharedPreferencesStorage.NEW_APP_DATA);
         // An empty stored value means there is no pending new-app prompt; the dialog's buttons
         // store "" so it shows only until the user answers it.
         if (newAppResponse.length() > 0) {
@@ -187,13 +188,13 @@ public class MainActivity extends BaseActivity {
         }
 
         // Set Rate Dialog
-        if (!SharedPreferencesStorage.getBooleanValue(activity, "IS_RATE")) {
+        if (!SharedPreferencesStorage.getBooleanValue(activity, SharedPreferencesStorage.IS_RATE)) {
             // Launches with a stored count of 0 or 1 only increment it. Once the count reaches 2,
             // every launch shows the dialog until "rating" sets IS_RATE. "Not now" resets the
             // count to 0, which restarts the two-launch wait.
-            int rateCount = SharedPreferencesStorage.getIntValue(activity, "RATE_COUNT");
+            int rateCount = SharedPreferencesStorage.getIntValue(activity, SharedPreferencesStorage.RATE_COUNT);
             if (rateCount < 2) {
-                SharedPreferencesStorage.setIntValue(activity, "RATE_COUNT", rateCount + 1);
+                SharedPreferencesStorage.setIntValue(activity, SharedPreferencesStorage.RATE_COUNT, rateCount + 1);
             } else {
                 if (rateCount == 2 || rateCount > 2) {
                     rateAppDialog();
@@ -502,7 +503,7 @@ public class MainActivity extends BaseActivity {
         final AlertDialog dialog = builder.create();
         // A fully transparent window background lets the layout's own shape show instead of the
         // default dialog frame.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
 
         okView.setOnClickListener(new View.OnClickListener() {
@@ -558,7 +559,7 @@ public class MainActivity extends BaseActivity {
             }
 
             final AlertDialog dialog = builder.create();
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.show();
 
             okView.setOnClickListener(new View.OnClickListener() {
@@ -572,7 +573,7 @@ public class MainActivity extends BaseActivity {
                         e.printStackTrace();
                     }
 
-                    SharedPreferencesStorage.setStringValue(activity, "NEW_APP_DATA", "");
+                    SharedPreferencesStorage.setStringValue(activity, SharedPreferencesStorage.NEW_APP_DATA, "");
                     dialog.dismiss();
                 }
             });
@@ -580,7 +581,7 @@ public class MainActivity extends BaseActivity {
             cancelView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    SharedPreferencesStorage.setStringValue(activity, "NEW_APP_DATA", "");
+                    SharedPreferencesStorage.setStringValue(activity, SharedPreferencesStorage.NEW_APP_DATA, "");
                     dialog.dismiss();
                 }
             });
@@ -609,7 +610,7 @@ public class MainActivity extends BaseActivity {
                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                             // Recorded before leaving the app so the prompt never returns, even if
                             // opening the store fails.
-                            SharedPreferencesStorage.setBooleanValue(activity, "IS_RATE", true);
+                            SharedPreferencesStorage.setBooleanValue(activity, SharedPreferencesStorage.IS_RATE, true);
 
                             dialog.dismiss();
 
@@ -618,9 +619,9 @@ public class MainActivity extends BaseActivity {
                                 // market: links need a store app installed. Without one,
                                 // ActivityNotFoundException falls back to the web page for the
                                 // same package.
-                                MainActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+                                MainActivity.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
                             } catch (ActivityNotFoundException anfe) {
-                                MainActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+                                MainActivity.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
                             }
                         }
                     })
@@ -629,7 +630,7 @@ public class MainActivity extends BaseActivity {
                         @Override
                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                             // Resetting to 0 delays the next prompt by two more launches.
-                            SharedPreferencesStorage.setIntValue(activity, "RATE_COUNT", 0);
+                            SharedPreferencesStorage.setIntValue(activity, SharedPreferencesStorage.RATE_COUNT, 0);
                             dialog.dismiss();
                         }
                     })
