@@ -172,7 +172,7 @@ public void onDestroy() {
         {
             // 0 clears the title and shows the calculation type row. 1 to 8 set a preset title,
             // hide the row and pick a matching date label.
-            switch (categoryAdapter.selectedCount)
+            switch (categoryAdapter.selectedPosition)
             {
                 case 0:
                     activityAddEventBinding.eventTitle.setText("");
@@ -220,7 +220,7 @@ public void onDestroy() {
                     eventDateTxtTextView.setText(getString(R.string.first_day_of_quit_smoking));
                     break;
 
-                    // Any other count leaves the form unchanged.
+                    // Any other position leaves the form unchanged.
                     default:
                         break;
 

@@ -195,12 +195,12 @@ public class EditEventActivity extends BaseActivity {
     }
 
     /**
-     * Fills the title and date label from categoryAdapter.selectedCount. Index 0 keeps the given
-     * title and shows the calculation type; 1 to 8 set a preset title and hide it. Any other count
-     * leaves the views unchanged. title must not be null.
+     * Fills the title and date label from categoryAdapter.selectedPosition. Index 0 keeps the
+     * given title and shows the calculation type; 1 to 8 set a preset title and hide it. Any other
+     * position leaves the views unchanged. title must not be null.
      */
     public void setDataByCategory(String title) {
-        switch (categoryAdapter.selectedCount) {
+        switch (categoryAdapter.selectedPosition) {
             case 0:
                 // An empty title clears the field.
                 if (title.length() > 0) {
@@ -262,7 +262,7 @@ public class EditEventActivity extends BaseActivity {
     public void onResultReceiver(SyncDataEvent syncDataEvent) {
         if (syncDataEvent.getMessage().equalsIgnoreCase("isSuccess") &&
                 syncDataEvent.getActionType().equalsIgnoreCase("IS_EDIT_CATEGORY")) {
-            // Passing an empty title clears the field when selectedCount is 0.
+            // Passing an empty title clears the field when selectedPosition is 0.
             setDataByCategory("");
         }
     }

@@ -113,15 +113,15 @@ public class EventDetailActivity extends BaseActivity implements View.OnClickLis
                 });
                 FileOutputStream fileOutputStream = null;
                 try {
-                    String shareMsgFlag1 = String.format(getString(R.string.share_message), getString(R.string.app_name));
+                    String shareMessage = String.format(getString(R.string.share_message), getString(R.string.app_name));
                     //save image to internal storage
                     File path = new File(activity.getCacheDir(), "images");
                     path.mkdirs();
                     // The name is fixed, so each share overwrites the previous image.
                     fileOutputStream = new FileOutputStream(path + "/image.jpg"); // overwrites this image every time
-                    Bitmap icon2 = null;
-                    // Sharing needs the card visible. Otherwise icon2 stays null, compress throws,
-                    // and the catch block ends the attempt without a chooser.
+                    Bitmap shareImage = null;
+                    // Sharing needs the card visible. Otherwise shareImage stays null, compress
+                    // throws, and the catch block ends the attempt without a chooser.
                     if (activityEventDetailBinding.contentCardView.getVisibility() == View.VISIBLE) {
                         // The card is drawn on the main thread, where the countdown also redraws it.
                         FutureTask<Bitmap> capture = new FutureTask<>(() -> {
@@ -129,9 +129,9 @@ public class EventDetailActivity extends BaseActivity implements View.OnClickLis
                             return Bitmap.createBitmap(activityEventDetailBinding.contentCardView.getDrawingCache());
                         });
                         activity.runOnUiThread(capture);
-                        icon2 = capture.get();
+                        shareImage = capture.get();
                     }
-                    icon2.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                    shareImage.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                     // This path must match the one written above so the URI points at the new
                     // image.
                     File imagePath = new File(activity.getCacheDir(), "images");
@@ -146,7 +146,7 @@ public class EventDetailActivity extends BaseActivity implements View.OnClickLis
                         // own.
                         shareIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         shareIntent.setDataAndType(contentUri, getContentResolver().getType(contentUri));
-                        shareIntent.putExtra(Intent.EXTRA_TEXT, shareMsgFlag1);
+                        shareIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
                         shareIntent.putExtra(Intent.EXTRA_TITLE, getString(R.string.app_name));
                         shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
                         shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);

@@ -99,16 +99,16 @@ public class RebootReceiver extends BroadcastReceiver {
                                     resultIntent.putExtra("DATA", data.toString());
                                     PendingIntent reminderNotification = PendingIntent.getBroadcast(context, (int) notificationEntity.getId(), resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                                     AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-                                    Calendar calendar1 = Calendar.getInstance();
+                                    Calendar reminderCalendar = Calendar.getInstance();
                                     // Splits the reminder day into year, month and day strings.
                                     String[] onlyDate = simpleDateFormat.format(calendar.getTime()).split("-");
                                     // parse month and day
-                                    int mount;
+                                    int month;
                                     int day;
                                     if (onlyDate[1].charAt(0) != '\0') {
-                                        mount = Integer.parseInt(onlyDate[1]);
+                                        month = Integer.parseInt(onlyDate[1]);
                                     } else {
-                                        mount = Integer.parseInt(onlyDate[1].substring(1));
+                                        month = Integer.parseInt(onlyDate[1].substring(1));
                                     }
                                     if (onlyDate[2].charAt(1) != '\0') {
                                         day = Integer.parseInt(onlyDate[2]);
@@ -116,16 +116,16 @@ public class RebootReceiver extends BroadcastReceiver {
                                         day = Integer.parseInt(onlyDate[2].substring(1));
                                     }
                                     // set reminder notification begin 8:30 am
-                                    calendar1.set(Calendar.YEAR, Integer.parseInt(onlyDate[0]));
+                                    reminderCalendar.set(Calendar.YEAR, Integer.parseInt(onlyDate[0]));
                                     // Calendar.MONTH is zero-based, so month "05" becomes 4.
-                                    calendar1.set(Calendar.MONTH, mount - 1);
-                                    calendar1.set(Calendar.DAY_OF_MONTH, day);
-                                    calendar1.set(Calendar.HOUR_OF_DAY, 8);
-                                    calendar1.set(Calendar.MINUTE, 30);
-                                    calendar1.set(Calendar.SECOND, 0);
+                                    reminderCalendar.set(Calendar.MONTH, month - 1);
+                                    reminderCalendar.set(Calendar.DAY_OF_MONTH, day);
+                                    reminderCalendar.set(Calendar.HOUR_OF_DAY, 8);
+                                    reminderCalendar.set(Calendar.MINUTE, 30);
+                                    reminderCalendar.set(Calendar.SECOND, 0);
                                     // On newer API levels set() is inexact, so the reminder may
                                     // arrive somewhat after 8:30.
-                                    alarmManager.set(AlarmManager.RTC_WAKEUP, calendar1.getTimeInMillis(), reminderNotification);
+                                    alarmManager.set(AlarmManager.RTC_WAKEUP, reminderCalendar.getTimeInMillis(), reminderNotification);
                                 }
                             }
                         }

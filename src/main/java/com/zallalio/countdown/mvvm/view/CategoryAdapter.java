@@ -28,10 +28,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Bindin
 
     private List<Data.BasicData> categoryDataList;
     /**
-     * Holds the position of the highlighted category, not a count; 0 highlights the first row
-     * before any click.
+     * Position of the highlighted category; 0 highlights the first row before any click.
      */
-    public int selectedCount;
+    public int selectedPosition;
     private Activity activity;
     private boolean isEdit;
 
@@ -39,7 +38,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Bindin
     public CategoryAdapter(Activity act, boolean is_edit) {
         activity = act;
         isEdit = is_edit;
-        selectedCount = 0;
+        selectedPosition = 0;
         categoryDataList = new ArrayList<>();
     }
 
@@ -62,8 +61,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Bindin
         CategoryViewModel categoryViewModel = new CategoryViewModel(activity, categoryData);
         holder.categoryListRowBinding.setCategoryViewModel(categoryViewModel);
 
-        // Checking selectedCount and change the category's color
-        if (selectedCount == position) {
+        // Checking selectedPosition and change the category's color
+        if (selectedPosition == position) {
             holder.categoryListRowBinding.cardView.setBackgroundColor(
                     Color.parseColor("#FE7143"));
             holder.categoryListRowBinding.category.setTextColor(Color.parseColor("#FFFFFF"));
@@ -120,7 +119,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Bindin
             if (view == categoryListRowBinding.cardView) {
                 // notifyDataSetChanged rebinds every row so the old highlight is cleared and the
                 // new one drawn in one pass.
-                selectedCount = getAdapterPosition();
+                selectedPosition = getAdapterPosition();
                 notifyDataSetChanged();
 
                 // The event key tells which screen's subscriber handles it: "CATEGORY" from the

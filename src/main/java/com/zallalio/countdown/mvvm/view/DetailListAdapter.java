@@ -43,11 +43,11 @@ public class DetailListAdapter extends RecyclerView.Adapter<DetailListAdapter.Bi
     @Override
     public void onBindViewHolder(@NonNull DetailListAdapter.BindingHolder holder, int position) {
         // Each bind builds a fresh view model from the item at this position.
-        DetailDayCount eventConfig = detailDayCountList.get(position);
+        DetailDayCount detailDayCount = detailDayCountList.get(position);
 
         // The row index is passed along so the view model can show or use the row's position.
         DetailListViewModel detailListViewModel = new DetailListViewModel(
-                context, eventConfig, position);
+                context, detailDayCount, position);
         holder.eventDetailListRowBinding.setDetailListViewModel(detailListViewModel);
     }
 

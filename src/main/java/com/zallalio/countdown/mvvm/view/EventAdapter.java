@@ -54,9 +54,9 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.BindingHolde
     // Replace the contents of a view (invoked by the layout manager)
     @Override
     public void onBindViewHolder(@NonNull BindingHolder holder, int position) {
-        Event eventConfig = eventList.get(position);
+        Event event = eventList.get(position);
 
-        EventViewModel eventViewModel = new EventViewModel(activity, eventConfig);
+        EventViewModel eventViewModel = new EventViewModel(activity, event);
         holder.eventListRowBinding.setEventViewModel(eventViewModel);
     }
 

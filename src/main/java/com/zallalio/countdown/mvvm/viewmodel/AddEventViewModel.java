@@ -321,7 +321,7 @@ public class AddEventViewModel extends BaseObservable implements View.OnClickLis
                 // Category 0 takes the calculation type the user picked. Every other listed
                 // category has a fixed type. Any unlisted value leaves -1, which schedules no
                 // reminders.
-                switch (categoryAdapter.selectedCount) {
+                switch (categoryAdapter.selectedPosition) {
                     case 0:
                         calTypeID = calculationTypeAdapter.calTypeId;
                         break;
@@ -348,18 +348,18 @@ public class AddEventViewModel extends BaseObservable implements View.OnClickLis
                 String eventName = activity.eventTitleEditText.getText().toString().trim();
                 String eventDate = activity.eventDateEditText.getText().toString().trim();
                 // Id 0 makes ObjectBox assign a new id on put.
-                Event event = new Event(0, categoryAdapter.selectedCount, eventName, calTypeID, eventDate, -1, false, eventBgAdapter.bgImgName, currentStr);
+                Event event = new Event(0, categoryAdapter.selectedPosition, eventName, calTypeID, eventDate, -1, false, eventBgAdapter.bgImgName, currentStr);
                 eventBox.put(event);
                 // Posted after put, so subscribers reloading from the box see the new row.
                 EventBus.getDefault().post(new SyncDataEvent("IS_INSERT", "isSuccess"));
 
                 // Schedule reminders for up to three days before the event when the calculation type is 2 or 3
                 if (calTypeID == 2 || calTypeID == 3) {
-                    Date tmorrow = sdf.parse(eventDate);
+                    Date eventDay = sdf.parse(eventDate);
 
                     // No reminders at all unless the event date is after
                     // DateTimeUtil.getYesterday().
-                    if (tmorrow.after(DateTimeUtil.getYesterday())) {
+                    if (eventDay.after(DateTimeUtil.getYesterday())) {
                         Box<NotificationEntity> notificationBox = boxStore.boxFor(NotificationEntity.class);
                         Calendar calendar = Calendar.getInstance();
                         calendar.setTime(sdf.parse(eventDate));

@@ -122,7 +122,7 @@ public class EditEventViewModel extends BaseObservable implements View.OnClickLi
 
                 // The selection holds the category id itself, and saveEditEvent writes it back as
                 // the id unchanged.
-                categoryAdapter.selectedCount = eventData.getCategoryId();
+                categoryAdapter.selectedPosition = eventData.getCategoryId();
                 categoryAdapter.notifyDataSetChanged();
 
                 // Runs only once the list is filled and the current category is selected.
@@ -168,9 +168,9 @@ public class EditEventViewModel extends BaseObservable implements View.OnClickLi
                 eventBgAdapter.clearItems();
 
                 for (int i = 0; i < data.eventBgImgList.size(); i++) {
-                    Data.ImgData categoryData = data.eventBgImgList.get(i);
+                    Data.ImgData imgData = data.eventBgImgList.get(i);
 
-                    eventBgAdapter.addItem(categoryData);
+                    eventBgAdapter.addItem(imgData);
                 }
                 activity.selectEventBgLayout.setVisibility(View.VISIBLE);
 
@@ -355,7 +355,7 @@ public class EditEventViewModel extends BaseObservable implements View.OnClickLi
             int calculationType = -1;
 
             // Category decides the calculation type; category 0 uses the selected one
-            switch (categoryAdapter.selectedCount) {
+            switch (categoryAdapter.selectedPosition) {
                 case 0:
                     calculationType = calculationTypeAdapter.calTypeId;
                     break;
@@ -380,7 +380,7 @@ public class EditEventViewModel extends BaseObservable implements View.OnClickLi
             boxStore = app.getBoxStore();
             eventBox = boxStore.boxFor(Event.class);
 
-            eventData.setCategoryId(categoryAdapter.selectedCount);
+            eventData.setCategoryId(categoryAdapter.selectedPosition);
             eventData.setEventName(activity.eventTitleEditText.getText().toString().trim());
             eventData.setCalculationType(calculationType);
             eventData.setEventDate(activity.eventDateEditText.getText().toString().trim());
