@@ -65,7 +65,7 @@ public class DateTimeUtil {
                     int anniversary = (int) Math.round((current_date_res.getTime() - event_date.getTime()) / (1000 * 60 * 60 * 24.0));
                     // Years are days / 365 with leap days ignored, so 730 days gives 2. Age shows
                     // years + 1, and the first year shows the date_of_birth string.
-                    int years = (int) (anniversary / 365);
+                    int years = anniversary / 365;
                     if ((years + 1) == 1) {
                         result = context.getString(R.string.date_of_birth);
                     } else if ((years + 1) > 1) {
@@ -73,7 +73,7 @@ public class DateTimeUtil {
                     }
                 } else {
                     int anniversary = (int) Math.round((current_date_res.getTime() - event_date.getTime()) / (1000 * 60 * 60 * 24.0));
-                    int years = (int) (anniversary / 365);
+                    int years = anniversary / 365;
                     if ((years) == 0) {
                         result = context.getString(R.string.this_year);
                     } else if ((years) == 1) {
@@ -153,7 +153,7 @@ public class DateTimeUtil {
             String currentDateStr = dates.format(currentDate);
             Date date1 = dates.parse(currentDateStr);
             Date date2 = dates.parse(eventDate + " 00:00:00");
-            difference = (long) date2.getTime() - date1.getTime();
+            difference = date2.getTime() - date1.getTime();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -33,9 +33,9 @@ public class CalculationTypeAdapter extends BaseAdapter implements AdapterView.O
      */
     public CalculationTypeAdapter(Activity act, List<Data.BasicData> list) {
         if (act instanceof AddEventActivity)
-            activity = (AddEventActivity) act;
+            activity = act;
         else if (act instanceof EditEventActivity)
-            activity = (EditEventActivity) act;
+            activity = act;
 
         calTypeList = list;
         mLayoutInflater = LayoutInflater.from(act);
@@ -50,7 +50,7 @@ public class CalculationTypeAdapter extends BaseAdapter implements AdapterView.O
             view = mLayoutInflater.inflate(R.layout.data_item_drop, null);
         }
 
-        TextView textView = (TextView) view.findViewById(R.id.selection);
+        TextView textView = view.findViewById(R.id.selection);
         // Ids 1, 2 and 3 map to day count, days left and annually; any other id leaves the
         // TextView text unchanged.
         switch (calTypeList.get(position).getId()) {
@@ -97,7 +97,7 @@ public class CalculationTypeAdapter extends BaseAdapter implements AdapterView.O
             view = mLayoutInflater.inflate(R.layout.data_item, null);
         }
 
-        TextView textView = (TextView) view.findViewById(R.id.selection);
+        TextView textView = view.findViewById(R.id.selection);
         // Same id-to-label mapping as getDropDownView; a new type id must be added in both places.
         switch (calTypeList.get(position).getId()) {
             case 1: {
